@@ -82,7 +82,7 @@ public class QuteProcessor$initialize_2124382597 implements StartupTask {
             // A raw map from template id to file names, for example "index" to ["index.html"].
             HashMap map = new HashMap<>();
             returnValues[10] = map;
-            map.put("index", (List) returnValues[9]);
+            map.put("index", returnValues[9]);
             returnValues[11] = map;
         }
         {

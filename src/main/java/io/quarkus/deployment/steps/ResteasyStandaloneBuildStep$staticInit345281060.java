@@ -212,7 +212,7 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
         ((QuarkusResteasyDeployment) returnValues[40]).setProviders((List) returnValues[39]);
         // Slot 41 holds the same object as slot 40. staticInit must run only after every setter
         // above, or it would see a partly configured deployment.
-        returnValues[41] = (QuarkusResteasyDeployment) returnValues[40];
+        returnValues[41] = returnValues[40];
         ((ResteasyStandaloneRecorder) returnValues[0])
                 .staticInit((ResteasyDeployment) returnValues[41], "/");
     }
