@@ -24,10 +24,7 @@ public class QuteProcessor$initialize_2124382597 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, final Object[] returnValues) {
-        {
-            QuteRecorder quteRecorder = new QuteRecorder();
-            returnValues[0] = quteRecorder;
-        }
+        returnValues[0] = new QuteRecorder();
         {
             // The capacity of 21 matches the 21 resolver class names added below. The list keeps
             // insertion order and goes to createContext as is.
@@ -88,9 +85,8 @@ public class QuteProcessor$initialize_2124382597 implements StartupTask {
         {
             // Slots 3, 5, 7 and 11 must all be filled before this call. Any task that reads
             // "proxykey75" has to run after this one.
-            Object proxykey75 = ((QuteRecorder) returnValues[0]).createContext((List) returnValues[3],
-                    (List) returnValues[5], (List) returnValues[7], (Map) returnValues[11]);
-            startupContext.putValue("proxykey75", proxykey75);
+            startupContext.putValue("proxykey75", ((QuteRecorder) returnValues[0]).createContext((List) returnValues[3],
+                    (List) returnValues[5], (List) returnValues[7], (Map) returnValues[11]));
         }
     }
 }

@@ -28,11 +28,7 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
         // The HTTP configuration must be in slot 4 before the recorder is built, because the
         // constructor wraps it in a RuntimeValue.
         returnValues[4] = Config.HttpConfiguration_2;
-        {
-            ResteasyStandaloneRecorder resteasyStandaloneRecorder = new ResteasyStandaloneRecorder(
-                    new RuntimeValue<>((HttpConfiguration) returnValues[4]));
-            returnValues[0] = resteasyStandaloneRecorder;
-        }
+        returnValues[0] = new ResteasyStandaloneRecorder(new RuntimeValue<>((HttpConfiguration) returnValues[4]));
         {
             ResteasyVertxConfig resteasyVertxConfig = new ResteasyVertxConfig();
             returnValues[2] = resteasyVertxConfig;
@@ -43,11 +39,10 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
         {
             // "proxykey44" and "proxykey40" must already have been stored by earlier tasks. The
             // resulting handler is published as "proxykey94", and start runs only after it exists.
-            io.vertx.core.Handler proxykey94 = ((ResteasyStandaloneRecorder) returnValues[0]).vertxRequestHandler(
+            startupContext.putValue("proxykey94", ((ResteasyStandaloneRecorder) returnValues[0]).vertxRequestHandler(
                     (Supplier) startupContext.getValue("proxykey44"),
                     (Executor) startupContext.getValue("proxykey40"),
-                    (ResteasyVertxConfig) returnValues[3]);
-            startupContext.putValue("proxykey94", proxykey94);
+                    (ResteasyVertxConfig) returnValues[3]));
             ((ResteasyStandaloneRecorder) returnValues[0])
                     .start((ShutdownContext) startupContext
                             .getValue("io.quarkus.runtime.ShutdownContext"), false);

@@ -28,12 +28,9 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
     }
 
     public void deploy_0(StartupContext startupContext, final Object[] returnValues) {
-        {
-            // Unlike the boot task, the RuntimeValue here is created empty, so no HTTP
-            // configuration is available to this recorder.
-            ResteasyStandaloneRecorder resteasyStandaloneRecorder = new ResteasyStandaloneRecorder(new RuntimeValue<>());
-            returnValues[0] = resteasyStandaloneRecorder;
-        }
+        // Unlike the boot task, the RuntimeValue here is created empty, so no HTTP
+        // configuration is available to this recorder.
+        returnValues[0] = new ResteasyStandaloneRecorder(new RuntimeValue<>());
         // The deployment exists before any collection is built. It is only configured further
         // down, once every slot it reads has been filled.
         returnValues[40] = new QuarkusResteasyDeployment();
